@@ -75,8 +75,8 @@ public class CommonDAOSupport extends HibernateDaoSupport implements
 			crit.add(c);
 		}
 
-		// Paging applies only when both are nonzero, so 0 in either returns every matching row.
-		if (pMin != 0 && pMax != 0) {
+		// Paging applies whenever pMax is nonzero; a pMax of 0 returns every matching row.
+		if (pMax != 0) {
 			crit.setFirstResult(pMin);
 			crit.setMaxResults(pMax);
 		}

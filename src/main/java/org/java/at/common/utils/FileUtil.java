@@ -146,13 +146,12 @@ public class FileUtil {
 	public static String getGetDataFileConfig(String filePath ,String value, String defaultValue){
 		String configdata = "";
 		try {
-			// An empty key returns defaultValue. A key absent from the file returns null, not
-			// defaultValue.
+			// An empty key or a key absent from the file returns defaultValue.
 			if(!Utils.isEmpty(value)){
 				Properties properties = new Properties();
 				FileInputStream fileInputStream = new FileInputStream(filePath);
 				properties.load(fileInputStream);
-				configdata = properties.getProperty(value);
+				configdata = properties.getProperty(value, defaultValue);
 			}else{
 				logger.error("File not found at path "+filePath);
 				return defaultValue;

@@ -118,9 +118,9 @@ public class JFreeChartUtil extends ChartFactory{
 	    try {
 	    	// ServletUtilities writes the PNG to the temp directory and ties it to the session,
 	    	// and only the file name is returned. The rendering info is not used. A null request
-	    	// throws NullPointerException here.
+	    	// passes no session: the file is saved but not deleted when a session ends.
 	    	filename = ServletUtilities.saveChartAsPNG(jFreeChart, 
-					width, height, info,request.getSession());
+					width, height, info,request != null ? request.getSession() : null);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

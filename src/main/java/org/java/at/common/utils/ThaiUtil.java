@@ -49,9 +49,9 @@ public class ThaiUtil {
 		char[] charArray = unicode.toCharArray();
 		for (int i = 0; i < charArray.length; i++) {
 			char ch = charArray[i];
-			// Only characters above 255 are escaped, as lowercase hex from Integer.toHexString.
+			// Only characters above 255 are escaped, as four lowercase hex digits.
 			if ((int)ch > 255) 
-				output += "\\u" + Integer.toHexString(ch);
+				output += String.format("\\u%04x", (int)ch);
 			else 
 				output += ch;
 		}
