@@ -108,7 +108,7 @@ public class Example {
 
 		String thai = "\u0e20\u0e32\u0e29\u0e32\u0e44\u0e17\u0e22";
 		String singleByte = ThaiUtil.Unicode2ASCII(thai);
-		System.out.println("thai: " + ThaiUtil.toJAVA(singleByte) + " back " + ThaiUtil.ASCII2Unicode(singleByte).equals(thai)
+		System.out.println("thai: " + singleByte + " back " + ThaiUtil.ASCII2Unicode(singleByte).equals(thai)
 				+ ", html " + ThaiUtil.toHTML(thai) + ", java " + ThaiUtil.toJAVA(thai));
 
 		System.out.println("checks: " + Utils.isEmpty("null") + " " + Utils.isNumeric("1,234.5") + " "
