@@ -6,6 +6,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Properties;
@@ -25,11 +26,9 @@ public class FileUtil {
 	 */
 	public static List<String> getDataFromFileToList(String fileName) throws Exception {
 			List<String> list = new LinkedList<String>();
-			try{
-				File file = new File(fileName);
-				// FileReader uses the platform default charset.
-				FileReader reader = new FileReader(file);
-				BufferedReader buff = new BufferedReader(reader);
+			File file = new File(fileName);
+			// FileReader uses the platform default charset.
+			try(FileReader reader = new FileReader(file); BufferedReader buff = new BufferedReader(reader)){
 				String line = null;
 				while ((line = buff.readLine()) != null) {
 					// A '#' anywhere drops the whole line, not only a leading one. Blank and
@@ -42,8 +41,6 @@ public class FileUtil {
 					// them at either end of a line.
 					list.add(line.trim());
 				}
-				buff.close();
-				reader.close();
 			}catch(Exception e){
 				throw e;
 			}
@@ -128,7 +125,9 @@ public class FileUtil {
 			}
 			Properties properties = new Properties();
 			FileSystemResource classResource = new FileSystemResource(fileName);
-			properties.load(classResource.getInputStream());
+			try(InputStream inputStream = classResource.getInputStream()){
+				properties.load(inputStream);
+			}
 			configdata = properties.getProperty(value);
 		} catch (IOException e) {
 			logger.error(e.getMessage());
@@ -149,8 +148,9 @@ public class FileUtil {
 			// An empty key or a key absent from the file returns defaultValue.
 			if(!Utils.isEmpty(value)){
 				Properties properties = new Properties();
-				FileInputStream fileInputStream = new FileInputStream(filePath);
-				properties.load(fileInputStream);
+				try(FileInputStream fileInputStream = new FileInputStream(filePath)){
+					properties.load(fileInputStream);
+				}
 				configdata = properties.getProperty(value, defaultValue);
 			}else{
 				logger.error("File not found at path "+filePath);
@@ -174,7 +174,9 @@ public class FileUtil {
 	public static Properties getValueProp(File file) throws FileNotFoundException, IOException{
 		// Read errors propagate to the caller.
 		Properties prop = new Properties();
-		prop.load(new FileInputStream(file));
+		try(FileInputStream fileInputStream = new FileInputStream(file)){
+			prop.load(fileInputStream);
+		}
 		return prop;
 	}
 }

@@ -2,7 +2,9 @@ package org.java.at.common.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -44,5 +46,18 @@ public class FileUtilTest {
 		assertEquals("30", FileUtil.getGetDataFileConfig(path, "missing", "30"));
 		assertEquals("30", FileUtil.getGetDataFileConfig(path, null, "30"));
 		assertEquals("30", FileUtil.getGetDataFileConfig(folder.getRoot() + "/none.properties", "timeout", "30"));
+	}
+
+	@Test
+	public void settingsReadsCloseTheirFiles() throws Exception {
+		String path = folder.getRoot() + "/app.properties";
+		FileUtil.witeFile(path, "url=x\n");
+		int open = new File("/proc/self/fd").list().length;
+		for (int i = 0; i < 20; i++) {
+			FileUtil.getGeneralConfig(path, "url");
+			FileUtil.getGetDataFileConfig(path, "url", "y");
+			FileUtil.getValueProp(new File(path));
+		}
+		assertTrue(new File("/proc/self/fd").list().length < open + 20);
 	}
 }
