@@ -1,6 +1,5 @@
 package org.java.at.common.utils;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Iterator;
@@ -28,11 +27,9 @@ public class BeanReflection {
 			 // getMethods includes inherited public methods, so getClass is dumped too, and any
 			 // other public method whose name starts with "get" is called.
 			 Method[] methode=bean.getClass().getMethods();
-			 Field[] field=bean.getClass().getDeclaredFields();
 			 logger.debug("===== Dump Param in ["+bean.getClass().getName()+"] Bean =====");
 			 for(int j=0;j<methode.length;j++){
 				 String methodeName = methode[j].getName();
-				 String fieldName = methode[j].getName();
 				 if(methodeName.startsWith("get")){
 					 // Each getter runs while the message is built, even when debug logging is
 					 // off, so getter side effects always happen.
@@ -55,11 +52,9 @@ public class BeanReflection {
 		}
 		 try {
 			 Method[] methode=bean.getClass().getMethods();
-			 Field[] field=bean.getClass().getDeclaredFields();
 			 logger.debug("===== Dump Param in ["+bean.getClass().getName()+"] Bean =====");
 			 for(int j=0;j<methode.length;j++){
 				 String methodeName = methode[j].getName();
-				 String fieldName = methode[j].getName();
 				 if(methodeName.startsWith("get")){
 					 logger.debug("\tMethodeName=["+methodeName+"],Value=["+methode[j].invoke(bean)+"]");
 				 }
