@@ -35,7 +35,7 @@ public class DateUtils{
 			// Parsing is lenient and stops at the end of the pattern. Out-of-range fields roll
 			// over, so day 32 moves into the next month, and trailing text is ignored. A parse
 			// failure returns null.
-			date = (Date)dateFormat.parse(dateStr);
+			date = dateFormat.parse(dateStr);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
