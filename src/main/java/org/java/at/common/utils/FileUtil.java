@@ -41,8 +41,6 @@ public class FileUtil {
 					// them at either end of a line.
 					list.add(line.trim());
 				}
-			}catch(Exception e){
-				throw e;
 			}
 			
 		return list;
