@@ -109,7 +109,6 @@ public class JFreeChartUtil extends ChartFactory{
      */
     public static String getFileName(HttpServletRequest request,Map<String, Double> map, 
 			String nameChart, int width, int height){
-		DefaultPieDataset piedataset = createDataset(map);
 		JFreeChart jFreeChart = createChartPiePlot3D(map, nameChart);
 	    ChartRenderingInfo info = new ChartRenderingInfo(new
 	             StandardEntityCollection());
@@ -137,8 +136,8 @@ public class JFreeChartUtil extends ChartFactory{
 		map.put("A", 4.0);
 		map.put("B", 2.0);
 		map.put("C", 5.0);
-		String sss = JFreeChartUtil.getFileName(null,map,"test chart", 500, 200);
-		System.out.println(new StringBuilder("sss :").append(sss).toString());
+		String fileName = JFreeChartUtil.getFileName(null,map,"test chart", 500, 200);
+		System.out.println("sss :"+fileName);
 	}
 
 	
