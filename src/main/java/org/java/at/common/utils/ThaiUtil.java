@@ -9,7 +9,7 @@ public class ThaiUtil {
 	public static String Unicode2ASCII (String unicode) {
 		StringBuffer ascii = new StringBuffer(unicode);
 		for (int i = 0; i < unicode.length(); i++) {	
-			int code = (int) unicode.charAt(i);			
+			int code = unicode.charAt(i);			
 			if (0x0E01 <= code && code <= 0x0E5B)
 				ascii.setCharAt(i, (char)(code - 0x0D60));
 		}
@@ -23,7 +23,7 @@ public class ThaiUtil {
 	public static String ASCII2Unicode (String ascii) {
 		StringBuffer unicode = new StringBuffer(ascii);
 		for (int i = 0; i < ascii.length(); i++) {
-			int code = (int) ascii.charAt(i);
+			int code = ascii.charAt(i);
 			if (0x00A1 <= code && code <= 0x00FB)
 				unicode.setCharAt(i, (char)(code + 0x0D60));
 		}
@@ -36,7 +36,7 @@ public class ThaiUtil {
 		for (int i = 0; i < charArray.length; i++) {
 			char ch = charArray[i];
 			// Only characters above 255 become decimal references, so U+0E01 becomes "&#3585;".
-			if ((int)ch > 255) 
+			if (ch > 255) 
 				output += "&#" + (int)ch + ";";
 			else 
 				output += ch;
@@ -50,7 +50,7 @@ public class ThaiUtil {
 		for (int i = 0; i < charArray.length; i++) {
 			char ch = charArray[i];
 			// Only characters above 255 are escaped, as four lowercase hex digits.
-			if ((int)ch > 255) 
+			if (ch > 255) 
 				output += String.format("\\u%04x", (int)ch);
 			else 
 				output += ch;
