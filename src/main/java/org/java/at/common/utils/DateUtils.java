@@ -82,8 +82,8 @@ public class DateUtils{
 	 * @return - string
 	 */
 	private static String convertStrToStr(String dateStr, String format){
-		Date dd = convertStrToDate(dateStr, "dd/MM/yyyy");
-		return convertDateToStr(dd, format);
+		Date date = convertStrToDate(dateStr, "dd/MM/yyyy");
+		return convertDateToStr(date, format);
 	}
 	/**
 	 * Method for test.
