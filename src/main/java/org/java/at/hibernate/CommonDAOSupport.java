@@ -100,15 +100,15 @@ public class CommonDAOSupport extends HibernateDaoSupport implements
 
 	public List<Object> getObjectList(Object entity) {
 
-		List<Object> xList = new LinkedList<Object>();
+		List<Object> list = new LinkedList<Object>();
 		try {
-			xList = this.getHibernateTemplate().loadAll(entity.getClass());
+			list = this.getHibernateTemplate().loadAll(entity.getClass());
 
 		} catch (DataAccessException e) {
 			e.printStackTrace();
 			throw e;
 		}
-		return xList;
+		return list;
 	}
 
 }

@@ -52,15 +52,15 @@ public class GenericDAOSupport<T, ID extends Serializable> extends
 
 	public T getObject(ID id) throws HibernateException {
 
-		T x = null;
+		T entity = null;
 
 		try {
-			x = (T) this.getHibernateTemplate().get(this.entityClass, id);
+			entity = (T) this.getHibernateTemplate().get(this.entityClass, id);
 		} catch (DataAccessException e) {
 			e.printStackTrace();
 			throw e;
 		}
-		return x;
+		return entity;
 	}
 
 	public int deleteObject(T t) throws HibernateException {
@@ -98,28 +98,28 @@ public class GenericDAOSupport<T, ID extends Serializable> extends
 
 	public List<T> getObjectList() throws HibernateException {
 
-		List<T> xList = new LinkedList<T>();
+		List<T> list = new LinkedList<T>();
 
 		try {
-			xList = this.getHibernateTemplate().loadAll(entityClass);
+			list = this.getHibernateTemplate().loadAll(entityClass);
 		} catch (DataAccessException e) {
 			e.printStackTrace();
 			throw e;
 		}
-		return xList;
+		return list;
 	}
 
 	public T updateObject(T t) throws HibernateException {
 
-		T x = null;
+		T entity = null;
 		try {
 			// merge returns the persistent copy; the argument itself stays detached.
-			x = (T) this.getHibernateTemplate().merge(t);
+			entity = (T) this.getHibernateTemplate().merge(t);
 		} catch (DataAccessException e) {
 			e.printStackTrace();
 			throw e;
 		}
-		return x;
+		return entity;
 	}
 
 }
